@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class MainTest {
 
-	static final String A = "[Alice] §9[MSG] §a", USAGE = "[Alice] /msg <Player> <Message>\n";
+	static final String A = "[Alice] §9[MSG] §a";
 
 	@Before
 	public void start() {
@@ -19,16 +19,16 @@ public class MainTest {
 
 	@Test
 	public void msgBetweenTwoPlayers() throws Exception {
-		String out = run(null, "join Alice\njoin Bob\nAlice /msg Bob hi there\n");
+		String out = run(null, "join Alice\njoin Bob\nAlice /msg Bob hi there\nAlice /msgdev\n");
 		assertHas(out, "Version: 1.0.3\n");
-		assertHas(out, A + "§aAlice §8-> §a§cBob §8➤ §7 hi there\n[Bob] §9[MSG] §a§cAlice §8-> §aBob §8➤ §7 hi there\n" + USAGE);
+		assertHas(out, A + "§aAlice §8-> §a§cBob §8➤ §7 hi there\n[Bob] §9[MSG] §a§cAlice §8-> §aBob §8➤ §7 hi there\n" + A + "German:");
 	}
 
 	@Test
 	public void unknownPlayerMissingArgumentHelpAndConsole() throws Exception {
 		String out = run(null, "join Alice\n/msg Alice hi\nAlice /msg Carol hi\nAlice /msg\nAlice /msg help\n");
 		String notFound = A + "This Player doesnt exist!\n", use = A + "Please use /msg <Player> <Message>\n";
-		assertHas(out, notFound + USAGE + use + USAGE + notFound + use + USAGE);
+		assertHas(out, notFound + use + notFound + use);
 		assertFalse(out, out.contains(" hi"));
 	}
 
@@ -37,7 +37,7 @@ public class MainTest {
 		String out = run(null, "join Alice\nAlice /msgdev\nAlice /devmsg\n/msgdev\n/devmsg\n");
 		String credits = A + "German: Dieses Plugin wurde von ExampleDev gecoded.\n" + A + "English: This Plugin was coded by ExampleDev.\n";
 		String onlyPlayers = "§9[MSG] §aExecute this command only as a player.\n";
-		assertHas(out, credits + "[Alice] /msgdev\n" + credits + "[Alice] /devmsg\n" + onlyPlayers + "/msgdev\n" + onlyPlayers + "/devmsg\n");
+		assertHas(out, credits + credits + onlyPlayers + onlyPlayers);
 	}
 
 	@Test

@@ -21,13 +21,13 @@ public class Main002Test {
 	public void msgAndCreditsBetweenTwoPlayers() throws Exception {
 		String out = run(null, JOIN + "Alice /msg Bob hi there\nAlice /msgdev\n");
 		assertHas(out, "Version: 1.1.0\n");
-		assertHas(out, A + "§aAlice §8-> §cBob §8➤ §7 hi there\n" + B + "§cAlice §8-> §aBob §8➤ §7 hi there\n" + USAGE + A + "German:");
+		assertHas(out, A + "§aAlice §8-> §cBob §8➤ §7 hi there\n" + B + "§cAlice §8-> §aBob §8➤ §7 hi there\n" + A + "German:");
 	}
 
 	@Test
 	public void unknownPlayerAndMissingArgument() throws Exception {
 		assertHas(run(null, "join Alice\nAlice /msg Carol hi\nAlice /msg\n"),
-				A + "This Player doesnt exist!\n" + USAGE + A + "Please use /msg <Player> <Message>\n" + USAGE);
+				A + "This Player doesnt exist!\n" + USAGE + A + "Please use /msg <Player> <Message>\n");
 	}
 
 	@Test
@@ -36,7 +36,7 @@ public class Main002Test {
 		assertHas(out, B + "You will not get messages anymore.\n" + B + "You will not get messages anymore.\n" + A + "You cant send Bob a message!\n");
 		assertFalse(out, out.contains(" hi"));
 		out = run(null, JOIN + "Alice /msg Bob hi\nBob /msgon\nAlice /msg Bob hi\n");
-		assertHas(out, A + "You cant send Bob a message!\n" + USAGE + B + "You will get messages again.\n");
+		assertHas(out, A + "You cant send Bob a message!\n" + B + "You will get messages again.\n");
 		assertHas(out, B + "§cAlice §8-> §aBob §8➤ §7 hi\n");
 	}
 

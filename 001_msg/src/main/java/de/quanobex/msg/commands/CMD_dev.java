@@ -35,7 +35,6 @@ public class CMD_dev implements CommandExecutor {
 		}
 
 		
-		// Returning false makes Bukkit also show the usage text from plugin.yml after every call.
-		return false;
+		return true;
 	}
 }

@@ -61,7 +61,6 @@ public class CMD_msg implements CommandExecutor{
 	
 			
 		
-		// Returning false makes Bukkit append the plugin.yml usage line.
-		return false;
+		return true;
 	}
 	}

@@ -65,7 +65,7 @@ public class CMD_msg implements CommandExecutor{
 			
 		}
 		
-		return false;
+		return true;
 	}
 	
 
