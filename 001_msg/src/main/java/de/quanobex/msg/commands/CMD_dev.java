@@ -11,26 +11,24 @@ public class CMD_dev implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
 		
-		// The same executor instance handles both msgdev and devmsg, so both branches check the
+		// One executor class handles both msgdev and devmsg, so both branches check the
 		// command name and print identical text.
-		CommandSender p = sender;
-		
 		if (cmd.getName().equalsIgnoreCase("msgdev")){
 			if(sender instanceof Player){
-				p.sendMessage(Main.pr.replaceAll("&", "§") + "German: Dieses Plugin wurde von ExampleDev gecoded.");
-				p.sendMessage(Main.pr.replaceAll("&", "§") + "English: This Plugin was coded by ExampleDev.");
+				sender.sendMessage(Main.pr.replaceAll("&", "§") + "German: Dieses Plugin wurde von ExampleDev gecoded.");
+				sender.sendMessage(Main.pr.replaceAll("&", "§") + "English: This Plugin was coded by ExampleDev.");
 			}else{
 				// Non-player senders are told to use it as a player but still get a reply.
-				p.sendMessage(Main.pr.replaceAll("&", "§") + "Execute this command only as a player.");
+				sender.sendMessage(Main.pr.replaceAll("&", "§") + "Execute this command only as a player.");
 			}
 		}
 		
 		if (cmd.getName().equalsIgnoreCase("devmsg")){
 			if(sender instanceof Player){
-				p.sendMessage(Main.pr.replaceAll("&", "§") + "German: Dieses Plugin wurde von ExampleDev gecoded.");
-				p.sendMessage(Main.pr.replaceAll("&", "§") + "English: This Plugin was coded by ExampleDev.");
+				sender.sendMessage(Main.pr.replaceAll("&", "§") + "German: Dieses Plugin wurde von ExampleDev gecoded.");
+				sender.sendMessage(Main.pr.replaceAll("&", "§") + "English: This Plugin was coded by ExampleDev.");
 			}else{
-				p.sendMessage(Main.pr.replaceAll("&", "§") + "Execute this command only as a player.");
+				sender.sendMessage(Main.pr.replaceAll("&", "§") + "Execute this command only as a player.");
 			}
 		}
 
