@@ -51,7 +51,7 @@ public class CMD_msg implements CommandExecutor{
 					}
 					
 					
-					// "help" is first looked up as a player name, so this hint only shows if no
+					// "help" is first looked up as a player name, so this hint only shows if a
 					// player named help is online.
 					if(args.length == 1 && args[0].equalsIgnoreCase("help")) {
 						p.sendMessage(Main.pr.replaceAll("&", "§") + "Please use /msg <Player> <Message>");
